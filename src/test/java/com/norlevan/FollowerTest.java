@@ -31,10 +31,7 @@ class FollowerTest {
 
     @BeforeEach
     void placePet() {
-        TestHost.choose("hamster", "none", "");
-        player = TestHost.joinWorld(client);
-        PET.reset();
-        client.tick();
+        player = TestHost.placePet(client, "hamster", "none", "");
     }
 
     @Test

@@ -50,9 +50,7 @@ class PetSelectionScreenTest {
         assertEquals(List.of("▶ None", "Dog", "Cat", "Parrot", "Slime", "Tiny Hamster", "Fred", "Chicken", "Baby Steve",
                 "Baby You", "▶ None", "Party Hat", "Propeller Hat", "Banana Peel", "Traffic Cone", "Pet: Shown", "Pet name",
                 "Done"), labels());
-        TestHost.joinWorld(client);
-        TestHost.choose("dog", "none", "");
-        client.tick();
+        TestHost.placePet(client, "dog", "none", "");
         assertTrue(NorleVanClient.follower().isPlaced());
         client.method_1507(screen);
 

@@ -34,10 +34,7 @@ class PettingTest {
 
     @BeforeEach
     void placePetAndLookAtIt() {
-        TestHost.choose("dog", "none", "");
-        player = TestHost.joinWorld(client);
-        PET.reset();
-        client.tick();
+        player = TestHost.placePet(client, "dog", "none", "");
         client.itemUses = 0;
         client.method_1483().played.clear();
         client.field_1765 = null;

@@ -84,6 +84,15 @@ public final class TestHost {
         return client.field_1724;
     }
 
+    /** Chooses the pet, joins the world and runs a tick, which places the pet at its rest point (1.4, 64, -2.1). */
+    public static class_746 placePet(class_310 client, String pet, String hat, String name) {
+        choose(pet, hat, name);
+        class_746 player = joinWorld(client);
+        NorleVanClient.follower().reset();
+        client.tick();
+        return player;
+    }
+
     /** Turns the player to look at a point. */
     public static void lookAt(class_746 player, double x, double y, double z) {
         class_243 eye = player.method_33571();

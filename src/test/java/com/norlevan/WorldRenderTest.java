@@ -32,10 +32,7 @@ class WorldRenderTest {
 
     @BeforeEach
     void placePet() {
-        TestHost.choose("fred", "party", "Biscuit");
-        player = TestHost.joinWorld(client);
-        PET.reset();
-        client.tick();
+        player = TestHost.placePet(client, "fred", "party", "Biscuit");
     }
 
     @Test
