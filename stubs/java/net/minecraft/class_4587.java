@@ -42,9 +42,4 @@ public class class_4587 {
     public Matrix4f peek() {
         return stack.peek();
     }
-
-    /** Host side: how many poses are pushed above the base. */
-    public int depth() {
-        return stack.size() - 1;
-    }
 }

@@ -20,9 +20,4 @@ public final class class_5250 implements class_2561 {
         this.formatting = formatting;
         return this;
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }
