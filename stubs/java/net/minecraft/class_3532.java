@@ -13,11 +13,6 @@ public final class class_3532 {
         return start + delta * (end - start);
     }
 
-    /** Lerps between two whole tick counts to a fraction, as the mod's caller expects. */
-    public static float method_48781(float delta, int start, int end) {
-        return start + delta * (end - start);
-    }
-
     public static int method_15357(double value) {
         return (int) Math.floor(value);
     }

@@ -258,7 +258,7 @@ public final class PetFollower {
     public float pettingIntensity(float tickDelta) {
         // The two tick counts differ by one per tick. Within a tick that went from 30 to 29,
         // tickDelta 0.5 gives 29.5 / 30, about 0.98.
-        float ticks = class_3532.method_48781(tickDelta, prevPettedTicks, pettedTicks);
+        float ticks = class_3532.method_16439(tickDelta, prevPettedTicks, pettedTicks);
         return class_3532.method_15363(ticks / 30.0F, 0.0F, 1.0F);
     }
 }
