@@ -32,8 +32,8 @@ public final class PetFollower {
     private static final double TRAIL_SIDE = 0.9;
 
     /**
-     * Length of a petting reaction in ticks. pettingIntensity divides by a literal 30, so
-     * intensity starts at 1 only while the two values agree. 15 ticks left gives 0.5.
+     * Length of a petting reaction in ticks. pettingIntensity divides by it, so 15 ticks left
+     * gives 0.5.
      */
     private static final int PETTING_TICKS = 30;
 
@@ -259,6 +259,6 @@ public final class PetFollower {
         // The two tick counts differ by one per tick. Within a tick that went from 30 to 29,
         // tickDelta 0.5 gives 29.5 / 30, about 0.98.
         float ticks = class_3532.method_16439(tickDelta, prevPettedTicks, pettedTicks);
-        return class_3532.method_15363(ticks / 30.0F, 0.0F, 1.0F);
+        return class_3532.method_15363(ticks / PETTING_TICKS, 0.0F, 1.0F);
     }
 }
