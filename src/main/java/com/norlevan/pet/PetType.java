@@ -1,5 +1,7 @@
 package com.norlevan.pet;
 
+import com.norlevan.NorleVanClient;
+
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -50,11 +52,11 @@ public enum PetType {
      * enum constants are created.
      */
     HAMSTER("hamster", "Tiny Hamster", custom(PetModels::hamster),
-            () -> class_2960.method_60655("norlevan", "textures/entity/hamster.png"), null, 1.0F, 0.45F,
+            () -> class_2960.method_60655(NorleVanClient.MOD_ID, "textures/entity/hamster.png"), null, 1.0F, 0.45F,
             new HatMount(List.of("head"), 0.0F, -4.0F, -2.0F, 0.5F)),
     FRED("fred", "Fred", custom(PetModels::fred),
-            () -> class_2960.method_60655("norlevan", "textures/entity/fred.png"),
-            () -> class_2960.method_60655("norlevan", "textures/entity/fred_eyes.png"), 0.75F, 2.0F,
+            () -> class_2960.method_60655(NorleVanClient.MOD_ID, "textures/entity/fred.png"),
+            () -> class_2960.method_60655(NorleVanClient.MOD_ID, "textures/entity/fred_eyes.png"), 0.75F, 2.0F,
             new HatMount(List.of("head"), 0.0F, -8.0F, 0.0F, 1.0F)),
     CHICKEN("chicken", "Chicken", () -> vanilla(class_5602.field_27691),
             () -> class_2960.method_60656("textures/entity/chicken/temperate_chicken.png"), null, 0.9F, 0.94F,

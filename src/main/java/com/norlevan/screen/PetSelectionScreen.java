@@ -116,7 +116,7 @@ public class PetSelectionScreen extends class_437 {
 
         nameField = new class_342(this.field_22793, panelX, panelY + PANEL_HEIGHT + 6, PANEL_WIDTH, 18,
                 class_2561.method_43470("Pet name"));
-        nameField.method_1880(24);
+        nameField.method_1880(ConfigManager.MAX_NAME_LENGTH);
         nameField.method_47404(class_2561.method_43470("Name your pet…").method_27692(class_124.field_1063));
         nameField.method_1852(config.name);
         // Every edit is written to config and saved immediately, not only on close.
