@@ -204,10 +204,6 @@ public class PetSelectionScreen extends class_437 {
 
     /** Submit the 3D pet preview through the render-state queue. */
     private void submitPreview(class_332 context, PetType shown) {
-        int left = panelX;
-        int top = panelY;
-        int right = panelX + PANEL_WIDTH;
-        int bottom = panelY + PANEL_HEIGHT;
         // One full turn every 6000 ms. At 1500 ms into the cycle the pet faces 90 degrees, and it
         // wraps back to 0 at 6000 ms.
         float rotationY = (System.currentTimeMillis() % 6000L) / 6000.0f * 360.0f;
@@ -215,7 +211,8 @@ public class PetSelectionScreen extends class_437 {
         // example, a model height of 1.0 with a render scale of 0.5 gives 0.78 * 150 / 0.5 = 234.
         float scale = PREVIEW_FILL * PANEL_HEIGHT / (shown.modelHeight() * shown.renderScale());
         // Pass the active hat so it shows in the preview.
-        context.field_59826.method_70922(new PetPreviewRenderState(shown, selectedHat, rotationY, left, top, right, bottom, scale, null));
+        context.field_59826.method_70922(new PetPreviewRenderState(shown, selectedHat, rotationY,
+                panelX, panelY, panelX + PANEL_WIDTH, panelY + PANEL_HEIGHT, scale, null));
     }
 
     /**
