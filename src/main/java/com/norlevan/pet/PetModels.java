@@ -150,7 +150,7 @@ public final class PetModels {
                 class_5603.method_32090(0.0F, -5.0F, 0.0F));
         class_5606 blade = class_5606.method_32108().method_32101(8, 12).method_32097(-4.5F, -0.5F, -1.0F, 9.0F, 1.0F, 2.0F);
         propeller.method_32117("blade_a", blade, class_5603.field_27701);
-        propeller.method_32117("blade_b", blade, class_5603.method_32092(0.0F, 1.5707964F, 0.0F));
+        propeller.method_32117("blade_b", blade, class_5603.method_32092(0.0F, (float) (Math.PI / 2), 0.0F));
         return class_5607.method_32110(data, 32, 32);
     }
 
@@ -164,9 +164,9 @@ public final class PetModels {
         // Each flap hangs from a cap edge at y -1, tilted by -0.35 rad. The y rotations 0, pi and
         // ±pi/2 turn the same flap toward each side.
         root.method_32117("flap_front", flap, class_5603.method_32091(0.0F, -1.0F, -3.0F, -0.35F, 0.0F, 0.0F));
-        root.method_32117("flap_back", flap, class_5603.method_32091(0.0F, -1.0F, 3.0F, -0.35F, 3.1415927F, 0.0F));
-        root.method_32117("flap_left", flap, class_5603.method_32091(3.0F, -1.0F, 0.0F, -0.35F, 1.5707964F, 0.0F));
-        root.method_32117("flap_right", flap, class_5603.method_32091(-3.0F, -1.0F, 0.0F, -0.35F, -1.5707964F, 0.0F));
+        root.method_32117("flap_back", flap, class_5603.method_32091(0.0F, -1.0F, 3.0F, -0.35F, (float) Math.PI, 0.0F));
+        root.method_32117("flap_left", flap, class_5603.method_32091(3.0F, -1.0F, 0.0F, -0.35F, (float) (Math.PI / 2), 0.0F));
+        root.method_32117("flap_right", flap, class_5603.method_32091(-3.0F, -1.0F, 0.0F, -0.35F, -(float) (Math.PI / 2), 0.0F));
         return class_5607.method_32110(data, 32, 32);
     }
 
