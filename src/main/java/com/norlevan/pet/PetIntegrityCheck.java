@@ -24,8 +24,8 @@ public final class PetIntegrityCheck {
      */
     public static void run(class_310 client) {
         List<String> problems = new ArrayList<>();
-        int petsOk = 0;
-        int hatsOk = 0;
+        int petsBuilt = 0;
+        int hatsBuilt = 0;
 
         for (PetType pet : PetType.values()) {
             if (pet.isNone()) {
@@ -43,10 +43,10 @@ public final class PetIntegrityCheck {
             if (emissive != null) {
                 checkTexture(client, emissive, "pet '" + pet.id() + "' emissive layer", problems);
             }
-            // petsOk counts pets whose model built, even when a texture or mount problem was
+            // petsBuilt counts pets whose model built, even when a texture or mount problem was
             // recorded for them.
             checkHatMount(pet, root, problems);
-            petsOk++;
+            petsBuilt++;
         }
 
         for (HatType hat : HatType.values()) {
@@ -58,13 +58,13 @@ public final class PetIntegrityCheck {
                 continue;
             }
             checkTexture(client, hat.texture(), "hat '" + hat.id() + "'", problems);
-            hatsOk++;
+            hatsBuilt++;
         }
 
         if (problems.isEmpty()) {
             NorleVanClient.LOGGER.info(
                     "Integrity check passed: {} pets and {} hats built, all hat mounts and textures resolved",
-                    petsOk, hatsOk);
+                    petsBuilt, hatsBuilt);
         } else {
             NorleVanClient.LOGGER.warn("Integrity check found {} problem(s):", problems.size());
             for (String problem : problems) {
